@@ -1,6 +1,7 @@
 // The phone: a stand-in for the Android device (not a test, it asserts nothing). Under Robolectric
 // it starts the server stand-in, launches the activity that the manifest names MAIN/LAUNCHER as
-// Android does, prints the texts that the screen shows and saves a PNG of it under target/phone/.
+// Android does, prints the texts that the screen shows and saves a PNG of it under target/phone/
+// (robolectric.properties sets native graphics, which draw real pixels).
 // Run: mvn -q test -Dtest=Phone
 
 import android.app.Activity;
@@ -21,12 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import server.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
 
 	@Test
