@@ -20,9 +20,6 @@ import eu.dallato.activity.helper.ServerConnectHelper;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Proposes a new word with its points for each activity.
  */
@@ -95,14 +92,7 @@ public class AddWordDialog extends DialogFragment {
 		@Override
 		protected Boolean doInBackground(String... query) {
 			String httpReturn = ServerConnectHelper.openURL(activity, "https://words.example/api/add_word.php?" + query[0], true);
-			if (httpReturn == null) {
-				return false;
-			}
-			try {
-				return "OK".equals(new JSONObject(httpReturn).getString("status"));
-			} catch (JSONException e) {
-				return false;
-			}
+			return ServerConnectHelper.isStatusOk(httpReturn);
 		}
 
 		@Override

@@ -8,9 +8,6 @@ import eu.dallato.activity.CardActivity;
 import eu.dallato.activity.R;
 import eu.dallato.activity.helper.ServerConnectHelper;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Reports a word of the deck with the user's comment; the execute argument is the word id.
  */
@@ -30,14 +27,7 @@ public class ReportWordAsyncTask extends AsyncTask<Integer, Void, Boolean> {
 		String lang = activity.getSharedPreferences("all_teams_playing", Context.MODE_PRIVATE).getString("dictionary_lang", "sk");
 		String httpReturn = ServerConnectHelper.openURL(activity, "https://words.example/api/report.php?id=" + wordId[0]
 				+ "&lang=" + lang + "&comment=" + encodedComment, true);
-		if (httpReturn == null) {
-			return false;
-		}
-		try {
-			return "OK".equals(new JSONObject(httpReturn).getString("status"));
-		} catch (JSONException e) {
-			return false;
-		}
+		return ServerConnectHelper.isStatusOk(httpReturn);
 	}
 
 	@Override

@@ -4,9 +4,6 @@ import android.os.AsyncTask;
 
 import eu.dallato.activity.helper.ServerConnectHelper;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Sends a vote; the execute argument is the query, e.g. "id=20000&type=WORD".
  */
@@ -25,14 +22,7 @@ public class VoteWordDoAsyncTask extends AsyncTask<String, Void, Boolean> {
 	@Override
 	protected Boolean doInBackground(String... query) {
 		String httpReturn = ServerConnectHelper.openURL(activity, "https://words.example/api/" + getScript() + "?" + query[0], true);
-		if (httpReturn == null) {
-			return false;
-		}
-		try {
-			return "OK".equals(new JSONObject(httpReturn).getString("status"));
-		} catch (JSONException e) {
-			return false;
-		}
+		return ServerConnectHelper.isStatusOk(httpReturn);
 	}
 
 	@Override

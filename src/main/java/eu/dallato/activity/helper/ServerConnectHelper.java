@@ -9,6 +9,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * GET requests to the game's server.
  */
@@ -45,6 +48,20 @@ public class ServerConnectHelper {
 			if (connection != null) {
 				connection.disconnect();
 			}
+		}
+	}
+
+	/**
+	 * True when the reply is JSON whose status is "OK".
+	 */
+	public static boolean isStatusOk(String httpReturn) {
+		if (httpReturn == null) {
+			return false;
+		}
+		try {
+			return "OK".equals(new JSONObject(httpReturn).getString("status"));
+		} catch (JSONException e) {
+			return false;
 		}
 	}
 }
