@@ -419,7 +419,7 @@ public class PaintActivity extends Activity implements OnAsyncTaskComplete {
 			
 			// %1 becomes the word and %2 the team. For example, "Drew %1 for %2" with "cat" and
 			// "Red" gives "Drew cat for Red", encoded as "Drew+cat+for+Red".
-			description = URLEncoder.encode(description.replaceAll("%1", wordText).replaceAll("%2", teamName),"UTF8");
+			description = URLEncoder.encode(description.replace("%1", wordText).replace("%2", teamName),"UTF8");
 			
 		} catch (JSONException e) {
 			setResult(RESULT_CANCELED);
