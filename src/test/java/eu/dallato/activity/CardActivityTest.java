@@ -41,15 +41,6 @@ public class CardActivityTest extends AppTestBase {
 		return Robolectric.buildActivity(CardActivity.class).setup().get();
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		idle();
-	}
-
 	private WordBean shownWord(Activity a) {
 		for (WordBean w : db.getAllWords()) {
 			if (w.getLang().equals("sk") && w.getName().equals(text(a, R.id.cardWordTV))) {
@@ -57,11 +48,6 @@ public class CardActivityTest extends AppTestBase {
 			}
 		}
 		throw new AssertionError(text(a, R.id.cardWordTV));
-	}
-
-	private static void setLang(String lang) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("all_teams_playing", 0).edit()
-				.putString("dictionary_lang", lang).commit();
 	}
 
 	private static void idleFor(int seconds) {

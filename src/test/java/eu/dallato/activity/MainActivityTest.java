@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import eu.dallato.activity.db.DbHelper;
 
@@ -21,10 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 public class MainActivityTest extends AppTestBase {
 
 	private final DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	private static CardActivity playTurn(Intent intent, String team, int pointsBtn, int endBtn) {
 		assertEquals(CardActivity.class.getName(), intent.getComponent().getClassName());

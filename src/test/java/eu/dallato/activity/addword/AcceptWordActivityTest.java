@@ -8,23 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import eu.dallato.activity.AppTestBase;
 import eu.dallato.activity.R;
-import eu.dallato.activity.helper.ServerConnectHelper;
 
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,20 +28,15 @@ import server.GameServer;
 
 public class AcceptWordActivityTest extends AppTestBase {
 
-	private final Context app = RuntimeEnvironment.getApplication();
 	private final String lang = "t" + System.nanoTime();
 	private int id;
 
 	// A fresh language per test, so vote_get sees only this test's proposals.
 	private AcceptWordActivity open(String... words) throws Exception {
-		app.getSharedPreferences("all_teams_playing", 0).edit().putString("dictionary_lang", lang).commit();
+		setLang(lang);
 		for (String w : words)
 			id = new JSONObject(send("add_word.php?word=" + w + "&d=3&v=4&p=5&lang=" + lang)).getInt("id");
 		return start(null);
-	}
-
-	private String send(String query) {
-		return ServerConnectHelper.openURL(app, "https://words.example/api/" + query, true);
 	}
 
 	private static AcceptWordActivity start(Intent intent) {
@@ -59,11 +50,6 @@ public class AcceptWordActivityTest extends AppTestBase {
 		return start(shadowOf(a).getNextStartedActivity());
 	}
 
-	private static void click(Activity a, int view) {
-		a.findViewById(view).performClick();
-		idle();
-	}
-
 	private static String last() {
 		List<String> r = GameServer.requests();
 		return r.get(r.size() - 1);
@@ -74,10 +60,6 @@ public class AcceptWordActivityTest extends AppTestBase {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) dialog.findViewById(R.id.addWordDialogText)).setText(word);
 		return dialog;
-	}
-
-	private static String text(Activity a, int view) {
-		return ((TextView) a.findViewById(view)).getText().toString();
 	}
 
 	@Test
@@ -189,7 +171,7 @@ public class AcceptWordActivityTest extends AppTestBase {
 		assertTrue(last(), last().startsWith("/api/add_word.php?word=sun+dial&d=3&v=0&p=5&lang=" + lang + "&uid="));
 		assertEquals("The word was sent. Thank you.", ShadowToast.getTextOfLatestToast());
 		// the server refuses a malformed query
-		app.getSharedPreferences("all_teams_playing", 0).edit().putString("dictionary_lang", "%").commit();
+		setLang("%");
 		addWord(a, "sun dial");
 		clickDialog(BUTTON_POSITIVE);
 		assertEquals("Could not connect to the server.", ShadowToast.getTextOfLatestToast());

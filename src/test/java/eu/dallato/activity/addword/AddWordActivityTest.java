@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import eu.dallato.activity.AppTestBase;
 import eu.dallato.activity.R;
-import eu.dallato.activity.helper.ServerConnectHelper;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -20,10 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class AddWordActivityTest extends AppTestBase {
-
-	private static String send(String query) {
-		return ServerConnectHelper.openURL(RuntimeEnvironment.getApplication(), "https://words.example/api/" + query, true);
-	}
 
 	// Proposes a word as this test's user (d=3, v unrated, p=5), then sends the votes.
 	private static int propose(String word, String... votes) throws Exception {
