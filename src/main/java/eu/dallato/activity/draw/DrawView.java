@@ -169,9 +169,12 @@ public class DrawView extends View {
     }
 
     public void doDelete() {
-        // With events cleared, a later size change will not restore the drawing. This needs
+        // With events cleared, a later size change will not restore the drawing. The pen in use
+        // is recorded again, so later strokes replay in their colour and width. This needs
         // canvasBitmap, which exists only after onSizeChanged.
         events.clear();
+        events.add(new SerializedEvent(true, drawPaint.getColor()));
+        events.add(new SerializedEvent(false, (int) drawPaint.getStrokeWidth()));
         initOrDropWholeCanvas();
     }
 

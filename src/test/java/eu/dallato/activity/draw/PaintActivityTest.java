@@ -128,6 +128,22 @@ public class PaintActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void strokesAfterNewReplayWithThePenInUse() {
+		start();
+		click(R.id.imageColorRed);
+		SeekBar bar = a.findViewById(R.id.penWidthBar);
+		bar.setProgress(5);
+		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+		click(R.id.paintNewBtn);
+		clickDialog(AlertDialog.BUTTON_POSITIVE);
+		stroke(200);
+		click(R.id.paintBackBtn);
+		start(3000, (SerializedEvents) shadowOf(a).getResultIntent().getSerializableExtra(PaintActivity.CANVAS_BITMAP));
+		assertEquals(Color.RED, pixel(206));
+		assertEquals(Color.WHITE, pixel(209));
+	}
+
+	@Test
 	public void countdownRunsFromTheTimePassed() {
 		start(5000, new SerializedEvents(new ArrayList<SerializedEvent>()));
 		TextView tv = a.findViewById(R.id.paintCountDownTV);
