@@ -173,8 +173,8 @@ public class DrawView extends View {
         // is recorded again, so later strokes replay in their colour and width. This needs
         // canvasBitmap, which exists only after onSizeChanged.
         events.clear();
-        events.add(new SerializedEvent(true, drawPaint.getColor()));
-        events.add(new SerializedEvent(false, (int) drawPaint.getStrokeWidth()));
+        setColor(drawPaint.getColor());
+        setWidth((int) drawPaint.getStrokeWidth());
         initOrDropWholeCanvas();
     }
 
