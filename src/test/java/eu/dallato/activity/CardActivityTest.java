@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,11 +35,14 @@ public class CardActivityTest extends AppTestBase {
 
 	private final DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
 
+	private ActivityController<CardActivity> controller;
+
 	private CardActivity card(ActivityEnum activity) {
 		db.addTeam(1, "Red");
 		db.addTeam(2, "Blue");
 		db.updateScoreAndActivity(1, 0, activity);
-		return Robolectric.buildActivity(CardActivity.class).setup().get();
+		controller = Robolectric.buildActivity(CardActivity.class).setup();
+		return controller.get();
 	}
 
 	private WordBean shownWord(Activity a) {
@@ -113,6 +117,19 @@ public class CardActivityTest extends AppTestBase {
 		setLang("%");
 		report(a, "not a word");
 		assertEquals(a.getString(R.string.addWordDialog_connectionError), ShadowToast.getTextOfLatestToast());
+
+		// the system rebuilds the open dialog, and it still reports the same word
+		setLang("sk");
+		WordBean word = shownWord(a);
+		click(a, R.id.cardReportBtn);
+		controller.recreate();
+		idle();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(((TextView) dialog.findViewById(R.id.reportTV)).getText().toString().contains(word.getName()));
+		((EditText) dialog.findViewById(R.id.reportComment)).setText("not a word");
+		clickDialog(AlertDialog.BUTTON_POSITIVE);
+		requests = GameServer.requests();
+		assertTrue(requests.get(requests.size() - 1).startsWith("/api/report.php?id=" + word.getId() + "&lang=sk&"));
 	}
 
 	@Test

@@ -1,9 +1,11 @@
 package eu.dallato.activity.bean;
 
+import java.io.Serializable;
+
 /**
  * One word of the deck. Points are null where the word does not suit the activity.
  */
-public class WordBean {
+public class WordBean implements Serializable {
 
 	private int id;
 	private String lang;

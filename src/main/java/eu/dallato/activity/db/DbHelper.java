@@ -508,6 +508,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		if (cursor != null) {
 			cursor.moveToFirst();
 			if (cursor.getCount() == 0) {
+				cursor.close();
 				return 0;
 			}
 			rr = Integer.parseInt(cursor.getString(0));

@@ -20,7 +20,8 @@ import java.net.URLEncoder;
 
 /**
  * Asks for a comment on a word and sends it with ReportWordAsyncTask. setWord must be called
- * before the dialog is created, because word.getName() is read in onCreateDialog.
+ * before the dialog is created, because word.getName() is read in onCreateDialog. When the system
+ * rebuilds the dialog, the word comes back from the saved state.
  */
 public class ReportDialog extends DialogFragment {
 
@@ -31,7 +32,16 @@ public class ReportDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("word", word);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            word = (WordBean) savedInstanceState.getSerializable("word");
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_report, null);

@@ -102,8 +102,9 @@ public class FBWebShareActivity extends Activity {
 				throw new JSONException("status is not OK");
 			}
 
-			// link and tmpImage go into the URL unencoded, unlike name, caption and description.
-			linkEnc = link;
+			// link and tmpImage are URL-encoded too, like name, caption and description.
+			linkEnc = URLEncoder.encode(link, "UTF8");
+			tmpImage = URLEncoder.encode(tmpImage, "UTF8");
 		}
 		catch (JSONException e) {
 			tmpImage = "";

@@ -332,8 +332,19 @@ public class PaintActivity extends Activity implements OnAsyncTaskComplete {
 	@Override
     protected void onPause(){      	
 		super.onPause();		
-		// The countdown is cancelled whenever the screen leaves the foreground.
+		// The countdown is cancelled whenever the screen leaves the foreground, and onResume
+		// starts it again from the time left.
 		stopTimer();
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (timer != null && timer.getMillisUntilFinished() > 0) {
+			timer.cancel();
+			timer = new TimerCountDown(this, timer.getMillisUntilFinished(), (TextView) findViewById(R.id.paintCountDownTV));
+			timer.start();
+		}
 	}
 	
 	/**
@@ -360,7 +371,10 @@ public class PaintActivity extends Activity implements OnAsyncTaskComplete {
 			
 			// build facebook share link:
 			String publishUrl = getPublishUrl(teamName, wordText, imageJson);
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(publishUrl)));
+			// A reply that isn't OK has finished this screen, and there is nothing to share.
+			if (!isFinishing()) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(publishUrl)));
+			}
 		}
 	}
 
@@ -388,20 +402,19 @@ public class PaintActivity extends Activity implements OnAsyncTaskComplete {
 			// get Image from JSON
 			if (!jObject.isNull("image")) {
 				String url = jObject.getString("image");
-				imgFilename = url;
+				imgFilename = URLEncoder.encode(url,"UTF8");
 			}
 
 			// get link from JSON
 			if (!jObject.isNull("link")) {
 				String url = jObject.getString("link");
-				linkUrl = url;
+				linkUrl = URLEncoder.encode(url,"UTF8");
 			}
 
 			// get name from JSON
 			if (!jObject.isNull("name")) {
 				String nameText = jObject.getString("name");
-				// Name, caption and description are URL-encoded here. Image and link go into the
-				// URL as the server sent them.
+				// Image, link, name, caption and description are URL-encoded here.
 				name = URLEncoder.encode(nameText,"UTF8");
 			}
 

@@ -139,7 +139,7 @@ public class PrimaryWordsHelper {
 		list.add(new WordBean(2676,"cz","zmrzlina",3,3,3,0,randomWeight(),1));
 		list.add(new WordBean(2677,"cz","doba ledová",5,4,5,0,randomWeight(),1));
 		list.add(new WordBean(2678,"cz","mucholapka",4,3,3,0,randomWeight(),1));
-		list.add(new WordBean(2679,"cz","černá káva\t",4,3,5,0,randomWeight(),1));
+		list.add(new WordBean(2679,"cz","černá káva",4,3,5,0,randomWeight(),1));
 
 		// The English block uses ids 4389 to 4438. Its items only partly follow the Slovak and
 		// Czech order, so a row's position here says nothing about which row it matches in another

@@ -28,7 +28,7 @@ public class FBWebShareActivityTest extends AppTestBase {
 	@Test
 	public void loadsTheFeedUrl() {
 		Activity a = start("{\"status\":\"OK\",\"image\":\"https://i/1.png\",\"link\":\"https://i/1\",\"name\":\"A&B\",\"caption\":\"C?\",\"description\":\"%1 by %2\"}");
-		assertEquals("http://www.facebook.com/dialog/feed?app_id=000000000000000&link=https://i/1&picture=https://i/1.png"
+		assertEquals("http://www.facebook.com/dialog/feed?app_id=000000000000000&link=https%3A%2F%2Fi%2F1&picture=https%3A%2F%2Fi%2F1.png"
 				+ "&name=A%26B&caption=C%3F&description=%241+by+Rock+%26+Roll&redirect_uri=https://app.example/fb_share.php", url(a));
 	}
 

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.GameServer;
@@ -33,11 +34,14 @@ public class PaintActivityTest extends AppTestBase {
 
 	private PaintActivity a;
 
+	private ActivityController<PaintActivity> controller;
+
 	private PaintActivity start(long ms, SerializedEvents events) {
 		Intent i = new Intent().putExtra(PaintActivity.TEAM_NAME, "Reds").putExtra(PaintActivity.WORD_TEXT, "cat")
 				.putExtra(PaintActivity.WORD_ID, 42).putExtra(PaintActivity.TIMER_SECONDS, ms)
 				.putExtra(PaintActivity.CANVAS_BITMAP, events);
-		return a = Robolectric.buildActivity(PaintActivity.class, i).setup().get();
+		controller = Robolectric.buildActivity(PaintActivity.class, i).setup();
+		return a = controller.get();
 	}
 
 	private PaintActivity start() {
@@ -150,7 +154,13 @@ public class PaintActivityTest extends AppTestBase {
 		assertEquals("5", tv.getText().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals("3", tv.getText().toString());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		// the countdown waits while the screen is away and goes on when it comes back
+		controller.pause();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		controller.resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("2", tv.getText().toString());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals("Time is up!", tv.getText().toString());
 		start(0, new SerializedEvents(new ArrayList<SerializedEvent>()));
 		assertEquals("Time is up!", ((TextView) a.findViewById(R.id.paintCountDownTV)).getText().toString());
@@ -183,7 +193,7 @@ public class PaintActivityTest extends AppTestBase {
 		assertTrue(GameServer.requests().contains("/api/log.php?type=IMG_SHARE&uid=" + uid));
 		byte[] png = GameServer.image(uid + "_42");
 		assertEquals(Color.BLACK, BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(100, 200));
-		String img = "https://charades.example/img/" + uid + "_42";
+		String img = URLEncoder.encode("https://charades.example/img/" + uid + "_42", "UTF-8");
 		Intent view = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://www.facebook.com/dialog/feed?app_id=000000000000000&link=" + img + "&picture=" + img
