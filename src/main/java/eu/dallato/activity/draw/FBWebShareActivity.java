@@ -51,7 +51,7 @@ public class FBWebShareActivity extends Activity {
 
 	/**
 	 * On malformed JSON or a status other than "OK", every parameter is emptied and the activity
-	 * finishes with result 0. The URL is still returned and loaded.
+	 * finishes with RESULT_CANCELED. The URL is still returned and loaded.
 	 */
 	private String getPublishUrl(String teamName, String wordText, String imageJSON) {
 		tmpImage = "";
@@ -113,8 +113,7 @@ public class FBWebShareActivity extends Activity {
 			captionEnc = "";
 			descriptionEnc = "";
 
-			// 0 is Activity.RESULT_CANCELED.
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			finish();
 		} catch (UnsupportedEncodingException e) {
 			tmpImage = "";
@@ -123,7 +122,7 @@ public class FBWebShareActivity extends Activity {
 			captionEnc = "";
 			descriptionEnc = "";
 
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			finish();
 		}
 

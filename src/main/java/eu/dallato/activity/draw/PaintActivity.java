@@ -444,7 +444,7 @@ public class PaintActivity extends Activity implements OnAsyncTaskComplete {
 		
 		// Same preference file and "sk" default as the upload task, so both requests name the same
 		// language.
-		String lang = getSharedPreferences("all_teams_playing", 0).getString("dictionary_lang", "sk");
+		String lang = getSharedPreferences("all_teams_playing", MODE_PRIVATE).getString("dictionary_lang", "sk");
 		
 		// %1$s app uid
 		// %2$s word id

@@ -71,7 +71,7 @@ public class UploadImageAsyncTask extends AsyncTask<Object, Void, String> {
 		String bitmapString;
 		// android.util.Base64 exists only from API 8; older devices use the bundled encoder.
 		// DEFAULT wraps output lines.
-		if (Build.VERSION.SDK_INT >= 8){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			bitmapString = Base64.encodeToString(bytearr,Base64.DEFAULT);
 		} else {
 			bitmapString = Base64Utility.encodeToString(bytearr,0);
