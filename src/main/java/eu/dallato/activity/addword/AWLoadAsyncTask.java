@@ -154,14 +154,14 @@ public class AWLoadAsyncTask extends AsyncTask<String, Void, Boolean> {
 		}
 		if (result) {
 			RecWordItemAdapter adapter = new RecWordItemAdapter(activity, R.layout.row_addword_pending, words);
-			((ListActivity) activity).setListAdapter(adapter);
+			activity.setListAdapter(adapter);
 			adapter.notifyDataSetChanged();
 			if (words.size() == 0) {
 				TextView tv = new TextView(activity);
 				tv.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 						AbsListView.LayoutParams.WRAP_CONTENT));
 				tv.setText(activity.getString(R.string.no_record));
-				((ListActivity) activity).getListView().addFooterView(tv);
+				activity.getListView().addFooterView(tv);
 			}
 		} else {
 			Toast.makeText(activity, activity.getString(R.string.loading_error), Toast.LENGTH_LONG).show();

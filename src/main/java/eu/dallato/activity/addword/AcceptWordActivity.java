@@ -11,7 +11,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,7 +45,7 @@ public class AcceptWordActivity extends FragmentActivity {
 				sharedPref.getString("dictionary_lang", "none").toUpperCase(getResources().getConfiguration().locale)));
 
 		// on 'refresh'-button (=next) click
-		((ImageView) findViewById(R.id.accept_word_next)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.accept_word_next).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// No extras are passed, so the new instance fetches another vote from the server
@@ -101,7 +100,7 @@ public class AcceptWordActivity extends FragmentActivity {
 			activitiesHandling(vote);
 		}
 
-		((Button) findViewById(R.id.accept_word_btn_deny)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.accept_word_btn_deny).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(AcceptWordActivity.this);
@@ -126,7 +125,7 @@ public class AcceptWordActivity extends FragmentActivity {
 		 * add-word button is hidden if it is not allowed to send any words to server for this user
 		 */
 		if (vote.isShowAddwordBtn()) {
-			((Button) findViewById(R.id.accept_word_btn_addWord_new)).setOnClickListener(new View.OnClickListener() {
+			findViewById(R.id.accept_word_btn_addWord_new).setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
 					DialogFragment newFragment = new AddWordDialog();
 					newFragment.show(getSupportFragmentManager(), "addWord");
@@ -145,7 +144,7 @@ public class AcceptWordActivity extends FragmentActivity {
 		findViewById(R.id.activity_accept_word_all_layout).setVisibility(View.VISIBLE);
 		findViewById(R.id.accept_word_SuccessLayout).setVisibility(View.GONE);
 
-		((Button) findViewById(R.id.accept_word_btn_addWord)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.accept_word_btn_addWord).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				DialogFragment newFragment = new AddWordDialog();
 				newFragment.show(getSupportFragmentManager(), "addWord");

@@ -567,7 +567,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getReadableDatabase();
 
 		Cursor cursor = db.rawQuery("select count(*) as word_count from " + WORD_TABLE_NAME + " where " + COL_WORD_LANG + " = ?",
-				new String[]{String.valueOf(lang)});
+				new String[]{lang});
 
 		cursor.moveToFirst();
 		int rr = cursor.getInt(0);

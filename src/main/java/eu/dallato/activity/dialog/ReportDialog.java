@@ -58,13 +58,13 @@ public class ReportDialog extends DialogFragment {
                         // Comments under 3 characters only show a notice. Like any positive
                         // button, this still closes the report dialog.
                         if (commentET.getText().length() < 3) {
-                            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setMessage(R.string.card_report_empty_comment);
                             builder.setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {}
                             });
 
-                            android.app.AlertDialog dialog2 = builder.create();
+                            AlertDialog dialog2 = builder.create();
                             dialog2.show();
                         } else {
                             String enc = "";
@@ -79,7 +79,7 @@ public class ReportDialog extends DialogFragment {
 
                             // The host activity must be a CardActivity, or the cast fails. The
                             // word id is the task's execute argument.
-                            new ReportWordAsyncTask(((CardActivity)getActivity()), enc)
+                            new ReportWordAsyncTask((CardActivity) getActivity(), enc)
                                     .execute(word.getId());
                         }
                     }
