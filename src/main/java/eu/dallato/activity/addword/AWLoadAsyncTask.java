@@ -78,9 +78,9 @@ public class AWLoadAsyncTask extends AsyncTask<String, Void, Boolean> {
 					if (!tmp.isNull("v")) {
 						verbal = tmp.getString("v") + "b";
 					}
-					String pantomine = "-";
+					String pantomime = "-";
 					if (!tmp.isNull("p")) {
-						pantomine = tmp.getString("p") + "b";
+						pantomime = tmp.getString("p") + "b";
 					}
 					String altWord = "-";
 					// The alternative counts start as copies of the formatted primary ones. Unlike
@@ -88,7 +88,7 @@ public class AWLoadAsyncTask extends AsyncTask<String, Void, Boolean> {
 					// a_d "2" gives "2b".
 					String altDraw = draw;
 					String altVerbal = verbal;
-					String altPantomime = pantomine;
+					String altPantomime = pantomime;
 					// This becomes true if any one of a_word, a_d, a_v or a_p is present and not
 					// null.
 					boolean alternativeConnected = false;
@@ -123,16 +123,16 @@ public class AWLoadAsyncTask extends AsyncTask<String, Void, Boolean> {
 						}
 						alternativeConnected = true;
 					}
-					String status1 = null;
+					String note = null;
 					if (!tmp.isNull("note")) {
-						status1 = tmp.getString("note");
+						note = tmp.getString("note");
 					}
 					String lastManGuid = null;
 					if (!tmp.isNull("f_d")) {
 						lastManGuid = tmp.getString("f_d");
 					}
-					words.add(new RecommendWordBean(word, draw, verbal, pantomine, altWord, altDraw, altVerbal, altPantomime,
-							lastManGuid, status1, alternativeConnected));
+					words.add(new RecommendWordBean(word, draw, verbal, pantomime, altWord, altDraw, altVerbal, altPantomime,
+							lastManGuid, note, alternativeConnected));
 				}
 				returnStatus = true;
 			}

@@ -326,14 +326,14 @@ public class DbHelper extends SQLiteOpenHelper {
 				new String[]{ConfigTableKey.APP_USER_ID},
 				null, null, null, "1"
 		);
-		String rr = "";
+		String result = "";
 		if (cursor != null) {
 			cursor.moveToFirst();
-			rr = cursor.getString(0);
+			result = cursor.getString(0);
 		}
 		cursor.close();
 		db.close();
-		return rr;
+		return result;
 	}
 
 	/**
@@ -362,14 +362,14 @@ public class DbHelper extends SQLiteOpenHelper {
 				new String[]{points+"", lang},
 				null, null, COL_WORD_RUN + ", " + COL_WORD_RANDOM, "1"
 		);
-		WordBean rr = null;
+		WordBean result = null;
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			// A NULL points column becomes a null Integer rather than failing to parse.
 			Integer drawPoints = (cursor.getString(3) != null) ? Integer.parseInt(cursor.getString(3)) : null;
 			Integer verbPoints = (cursor.getString(4) != null) ? Integer.parseInt(cursor.getString(4)) : null;
 			Integer pantPoints = (cursor.getString(5) != null) ? Integer.parseInt(cursor.getString(5)) : null;
-			rr = new WordBean(
+			result = new WordBean(
 					Integer.parseInt(cursor.getString(0)),
 					cursor.getString(1),
 					cursor.getString(2),
@@ -382,14 +382,14 @@ public class DbHelper extends SQLiteOpenHelper {
 			// The next call then returns a different word with the same points.
 			if (update) {
 				String cr = "=" + new Random().nextInt(9000);
-				String idstring = "=" + rr.getId();
+				String idstring = "=" + result.getId();
 				db.execSQL("update " + WORD_TABLE_NAME + " set " + COL_WORD_RUN + "=" + COL_WORD_RUN + "+1, " + COL_WORD_RANDOM + cr + " where " + COL_WORD_ID + idstring + " and " + COL_WORD_LANG + "= ?",
 						new Object[]{lang});
 			}
 		}
 		cursor.close();
 		db.close();
-		return rr;
+		return result;
 	}
 
 
@@ -427,10 +427,10 @@ public class DbHelper extends SQLiteOpenHelper {
 				new String[]{COL_TEAM_ID},
 				null,null,null,null,null
 		);
-		int rr = cursor.getCount();
+		int result = cursor.getCount();
 		cursor.close();
 		db.close();
-		return rr;
+		return result;
 	}
 
 
@@ -446,10 +446,10 @@ public class DbHelper extends SQLiteOpenHelper {
 				null,null,null,null,
 				COL_TEAM_RUN + ", " + COL_TEAM_ID
 		);
-		TeamBean rr = null;
+		TeamBean result = null;
 		if (cursor != null) {
 			cursor.moveToFirst();
-			rr = new TeamBean(
+			result = new TeamBean(
 					Integer.parseInt(cursor.getString(0)),
 					cursor.getString(1),
 					Integer.parseInt(cursor.getString(2)),
@@ -460,7 +460,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		}
 		cursor.close();
 		db.close();
-		return rr;
+		return result;
 	}
 
 
@@ -470,9 +470,9 @@ public class DbHelper extends SQLiteOpenHelper {
 	public int getLastWordId(String lang) {
 		SQLiteDatabase db = getReadableDatabase();
 		Cursor cursor = getLastWordIdCursorWithLanguage(db, lang);
-		int rr = getLastWordIdWithoutTransaction(cursor);
+		int result = getLastWordIdWithoutTransaction(cursor);
 		db.close();
-		return rr;
+		return result;
 	}
 
 
@@ -504,17 +504,17 @@ public class DbHelper extends SQLiteOpenHelper {
 	 * Gives 0 when the language has no words, so any positive id counts as new.
 	 */
 	private int getLastWordIdWithoutTransaction(Cursor cursor) {
-		int rr = 0;
+		int result = 0;
 		if (cursor != null) {
 			cursor.moveToFirst();
 			if (cursor.getCount() == 0) {
 				cursor.close();
 				return 0;
 			}
-			rr = Integer.parseInt(cursor.getString(0));
+			result = Integer.parseInt(cursor.getString(0));
 		}
 		cursor.close();
-		return rr;
+		return result;
 	}
 
 
@@ -532,7 +532,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
 	private List<TeamBean> getAllTeams(String order) {
-		List<TeamBean> rr = new ArrayList<TeamBean>();
+		List<TeamBean> result = new ArrayList<TeamBean>();
 
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = db.query(
@@ -543,7 +543,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 		if (cursor.moveToFirst()) {
 			do {
-				rr.add(
+				result.add(
 						new TeamBean(
 								Integer.parseInt(cursor.getString(0)),
 								cursor.getString(1),
@@ -556,7 +556,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		}
 		cursor.close();
 		db.close();
-		return rr;
+		return result;
 	}
 
 
@@ -570,16 +570,16 @@ public class DbHelper extends SQLiteOpenHelper {
 				new String[]{lang});
 
 		cursor.moveToFirst();
-		int rr = cursor.getInt(0);
+		int result = cursor.getInt(0);
 
 		cursor.close();
 		db.close();
-		return rr;
+		return result;
 	}
 
 
 	private List<WordBean> getAllWords(SQLiteDatabase db) {
-		List<WordBean> rr = new ArrayList<WordBean>();
+		List<WordBean> result = new ArrayList<WordBean>();
 
 		Cursor cursor = db.query(
 				WORD_TABLE_NAME,
@@ -597,7 +597,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				Integer drawPoints = (cursor.getString(3) != null) ? Integer.parseInt(cursor.getString(3)) : null;
 				Integer verbPoints = (cursor.getString(4) != null) ? Integer.parseInt(cursor.getString(4)) : null;
 				Integer pantPoints = (cursor.getString(5) != null) ? Integer.parseInt(cursor.getString(5)) : null;
-				rr.add(
+				result.add(
 						new WordBean(
 								Integer.parseInt(cursor.getString(0)),
 								cursor.getString(1),
@@ -612,7 +612,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		}
 
 		cursor.close();
-		return rr;
+		return result;
 	}
 
 
@@ -622,9 +622,9 @@ public class DbHelper extends SQLiteOpenHelper {
 	@Deprecated
 	public List<WordBean> getAllWords() {
 		SQLiteDatabase db = getReadableDatabase();
-		List<WordBean> rr = getAllWords(db);
+		List<WordBean> result = getAllWords(db);
 		db.close();
-		return rr;
+		return result;
 	}
 
 

@@ -271,9 +271,9 @@ public class PaintActivity extends Activity implements OnAsyncTaskComplete {
 		TextView countDownTextView = (TextView)this.findViewById(R.id.paintCountDownTV);
 		// Despite the key name the value is milliseconds: the default 60000 is 60 s, and the value
 		// returned on back comes from getMillisUntilFinished. Zero or less means no countdown.
-		long timerSeconds = getIntent().getLongExtra(TIMER_SECONDS, 60000L);
-		timer = new TimerCountDown(this, timerSeconds, countDownTextView);
-		if (timerSeconds > 0) {
+		long timerMillis = getIntent().getLongExtra(TIMER_SECONDS, 60000L);
+		timer = new TimerCountDown(this, timerMillis, countDownTextView);
+		if (timerMillis > 0) {
 			timer.start();
 		} else {
 			// no timer
