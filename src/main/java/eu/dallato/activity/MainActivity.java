@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ public class MainActivity extends FragmentActivity {
 		}
 		teamsET.setText(sb.toString().trim());
 
-		((Button) findViewById(R.id.mainNewGameBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mainNewGameBtn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				List<String> names = new ArrayList<>();
@@ -69,28 +68,28 @@ public class MainActivity extends FragmentActivity {
 			}
 		});
 
-		((Button) findViewById(R.id.mainContinueBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mainContinueBtn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(MainActivity.this, CardActivity.class));
 			}
 		});
 
-		((Button) findViewById(R.id.mainAddWordBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mainAddWordBtn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(MainActivity.this, AddWordActivity.class));
 			}
 		});
 
-		((Button) findViewById(R.id.mainLangBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mainLangBtn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				new DictLangSelectDialog().show(getSupportFragmentManager(), "dictionary");
 			}
 		});
 
-		((Button) findViewById(R.id.mainUpdateBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mainUpdateBtn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(MainActivity.this, UpdateActivity.class));
